@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class banner {
 
@@ -20,10 +21,10 @@ public class banner {
     public static void group(Context ctx) {
         Toast.makeText(ctx, new String("Created"), Toast.LENGTH_LONG).show();
         ImageView img = new ImageView(ctx);
-        try {
+        try (InputStream in = ctx.getAssets().open(new String("fonts/trafical/back/gradil_back.jpg"))) {
             // If the asset cannot be opened, the trace is printed and the dialog still shows, with
             // an empty image view.
-            img.setImageDrawable(Drawable.createFromStream(ctx.getAssets().open(new String("fonts/trafical/back/gradil_back.jpg")), null));
+            img.setImageDrawable(Drawable.createFromStream(in, null));
         } catch (IOException e) {
             e.printStackTrace();
         }
