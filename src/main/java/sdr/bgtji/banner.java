@@ -19,9 +19,9 @@ public class banner {
      * the application context.
      */
     public static void group(Context ctx) {
-        Toast.makeText(ctx, new String("Created"), Toast.LENGTH_LONG).show();
+        Toast.makeText(ctx, "Created", Toast.LENGTH_LONG).show();
         ImageView img = new ImageView(ctx);
-        try (InputStream in = ctx.getAssets().open(new String("fonts/trafical/back/gradil_back.jpg"))) {
+        try (InputStream in = ctx.getAssets().open("fonts/trafical/back/gradil_back.jpg")) {
             // If the asset cannot be opened, the trace is printed and the dialog still shows, with
             // an empty image view.
             img.setImageDrawable(Drawable.createFromStream(in, null));
@@ -34,8 +34,8 @@ public class banner {
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         builder.setView(img);
         builder
-                .setNeutralButton(new String("❌ إلغاء\uD83D\uDE20"), new CancelClickListener())
-                .setPositiveButton(new String("✔️ إضغط هنا\uD83D\uDE0D"), new TelegramLinkClickListener(ctx));
+                .setNeutralButton("❌ إلغاء\uD83D\uDE20", new CancelClickListener())
+                .setPositiveButton("✔️ إضغط هنا\uD83D\uDE0D", new TelegramLinkClickListener(ctx));
         builder.show();
     }
 
